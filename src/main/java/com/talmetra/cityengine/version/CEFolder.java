@@ -33,11 +33,11 @@ public enum CEFolder {
 		this.name = name;
 	}
 	private static CEFolder[] valuesro;
-	public IFolder getFolder(IResource resource, boolean requirePulicExistance) {
+	public IFolder getFolder(IResource resource, boolean requireExistence) {
 		if (resource == null)
 			return null;
 		IFolder folder = resource.getProject().getFolder(name);
-		if (requirePulicExistance && !folder.exists())
+		if (requireExistence && !folder.exists())
 			return null;
 		return folder;
 	}
