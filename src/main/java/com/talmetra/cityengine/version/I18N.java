@@ -19,8 +19,7 @@ public enum I18N {
 			return ResourceBundle.getBundle("I18N", Locale.getDefault(), new ResourceBundle.Control() {
 				@Override
 				public String toBundleName(String baseName, Locale locale) {
-					String basename = super.toBundleName(baseName, locale);
-					return "/OSGI-INF/l10n/" + basename;
+					return "/OSGI-INF/l10n/" + super.toBundleName(baseName, locale);
 				}
 			});
 		} catch (Throwable t) {
