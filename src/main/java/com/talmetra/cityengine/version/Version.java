@@ -118,7 +118,7 @@ public class Version implements AppName {
 
 	private static int getBuildNumber(String versionBuildString) {
 		try {
-			return Integer.parseInt(AppName.VERSION_BUILD);
+			return Integer.parseInt(versionBuildString);
 		} catch (Throwable t) {
 			return -1;
 		}
